@@ -25,8 +25,8 @@ public class BaiduThird extends ThirdAbstract{
 	public void addLoginView(String appId, String client_id, String client_secret) {
 		try {
 			BaiduOAuth oauthClient = new BaiduOAuth();
-			BaiduTmpCall baiduTmp = new BaiduTmpCall();
-			oauthClient.startOAuth(mActivity, client_id, baiduTmp);
+			BaiduLoginListener loginListener = new BaiduLoginListener();
+			oauthClient.startOAuth(mActivity, client_id, loginListener);
 			
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -34,7 +34,7 @@ public class BaiduThird extends ThirdAbstract{
 		
 	}
 	
-	public class BaiduTmpCall implements BaiduOAuth.OAuthListener {
+	public class BaiduLoginListener implements BaiduOAuth.OAuthListener {
 	
 		@Override
 		public void onCancel() {

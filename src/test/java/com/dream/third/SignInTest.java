@@ -51,7 +51,7 @@ public class SignInTest {
 		BaiduThird baidu = (BaiduThird) ThirdFactory.getThirdInstance(mActivity, ThirdFactory.THIRD_TYPE_BAIDU);
 		baidu.addLoginView("app", "", "secret");
 		assertEquals("登录失败 client id is empty", ShadowToast.getTextOfLatestToast());
-		baidu.new BaiduTmpCall().onCancel();
+		baidu.new BaiduLoginListener().onCancel();
 		assertEquals("登录取消", ShadowToast.getTextOfLatestToast());
 		assertEquals("", callbacks());
 	}
