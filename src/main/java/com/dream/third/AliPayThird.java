@@ -43,7 +43,6 @@ public class AliPayThird extends ThirdAbstract{
 		case 1: {
 			String strRet = (String) msg.obj;
 			Log.i(TAG,"[AliPayThird] strRet ="+strRet);
-			OGMainActivity.getInstance();
 			OGMainActivity.hideSystemProgressDialog();
 			try {
 				ResultChecker resultChecker = new ResultChecker(strRet);

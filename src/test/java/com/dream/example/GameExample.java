@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GameExample {
 	@Test
 	public void run() {
-		Robolectric.buildActivity(OGMainActivity.class).setup();
-		OGMainActivity activity = OGMainActivity.getInstance();
+		OGMainActivity activity = Robolectric.buildActivity(OGMainActivity.class).setup().get();
 		show("Baidu", () -> ThirdFactory.getThirdInstance(activity, ThirdFactory.THIRD_TYPE_BAIDU).addLoginView("appId", "clientId", "secret"));
 		show("Sina Weiyouxi", () -> ThirdFactory.getThirdInstance(activity, ThirdFactory.THIRD_TYPE_SINA).addLoginView("appId", "clientId", "secret"));
 		show("Renren, screen", () -> ThirdFactory.getThirdInstance(activity, ThirdFactory.THIRD_TYPE_RENREN).addLoginView("appId", "clientId", "secret"));

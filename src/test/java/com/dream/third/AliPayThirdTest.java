@@ -26,8 +26,7 @@ public class AliPayThirdTest {
 
 	@Before
 	public void setUp() {
-		Robolectric.buildActivity(OGMainActivity.class).setup();
-		mActivity = OGMainActivity.getInstance();
+		mActivity = Robolectric.buildActivity(OGMainActivity.class).setup().get();
 		mAliPay = (AliPayThird) ThirdFactory.getThirdInstance(mActivity, ThirdFactory.THIRD_TYPE_ALIPAY);
 	}
 

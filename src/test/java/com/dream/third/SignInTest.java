@@ -23,8 +23,7 @@ public class SignInTest {
 
 	@Before
 	public void setUp() {
-		Robolectric.buildActivity(OGMainActivity.class).setup();
-		mActivity = OGMainActivity.getInstance();
+		mActivity = Robolectric.buildActivity(OGMainActivity.class).setup().get();
 	}
 
 	/** The game-side stand-in's log: one line a callback. */
