@@ -1,14 +1,10 @@
 package com.dream.common;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 
 public class OGMainActivity extends Activity{
-	private static ProgressDialog mSystemProgressDialog = null;
 	
+	// This part of the game shows no system progress dialog, so there is none to hide.
 	public static void hideSystemProgressDialog(){
-		if(mSystemProgressDialog != null && mSystemProgressDialog.isShowing()){
-			mSystemProgressDialog.dismiss();
-		}
 	}
 }
